@@ -1,0 +1,7 @@
+// Stand-in for Google's ad service, which no registry here serves: only what AdInfo calls.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdClosed() {
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google's ad service, which no registry here serves: only what AdInfo calls.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+	public static final class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
