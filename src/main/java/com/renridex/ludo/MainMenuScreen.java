@@ -100,7 +100,8 @@ public class MainMenuScreen implements Screen{
 		privacyBtn.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				MyGdxGame.ads.privacy_Policy();
+				if(MyGdxGame.ads!=null)
+					MyGdxGame.ads.privacy_Policy();
 				return false;
 			}
 		});
@@ -199,7 +200,8 @@ public class MainMenuScreen implements Screen{
 			_ratebtn.addListener(new InputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-					MyGdxGame.ads.rateGame();
+					if(MyGdxGame.ads!=null)
+						MyGdxGame.ads.rateGame();
 					return false;
 				}
 			});
