@@ -26,6 +26,7 @@ public class MyGdxGame extends Game {
 		bgmusic = Gdx.audio.newMusic(Gdx.files.internal("sound/bgmusic.ogg"));
 		bgmusic.setLooping(true);
 		bgmusic.setVolume(.6f);
+		bgmusic.play();
 
 		// The loading screen is set last, so it is the one shown. Setting it hides the main menu
 		// screen.
