@@ -85,6 +85,9 @@ public class PlayScreen implements Screen {
 		groupWin = new Group();
 		exitPannel = new Group();
 		exitPannel.setPosition(0,0);
+		// A game holds only the colour groups it creates; the others stay null for collidePawns.
+		greenPawnsGoti = null;
+		bluePawnsGoti = null;
 
 		font = new BitmapFont(Gdx.files.internal("font/font.fnt"));
 		font.getData().setScale(.5f,.5f);
