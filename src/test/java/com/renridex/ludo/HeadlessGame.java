@@ -22,6 +22,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import org.junit.After;
 import org.junit.Before;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
@@ -129,9 +130,19 @@ public abstract class HeadlessGame {
 		until("the game is created", () -> game != null && game.getScreen() != null);
 	}
 
+	/** Ends the game and waits for its thread, whose pause would reach the next game's music. */
 	@After
-	public void endGame() {
+	public void endGame() throws Exception {
 		app.exit();
+		assertTrue("the application has ended", ended());
+	}
+
+	boolean ended() throws Exception {
+		Field loop = HeadlessApplication.class.getDeclaredField("mainLoopThread");
+		loop.setAccessible(true);
+		Thread thread = (Thread) loop.get(app);
+		thread.join(5000);
+		return !thread.isAlive();
 	}
 
 	/** Runs the call on the game's thread and waits for it. */

@@ -1,16 +1,13 @@
 package com.renridex.ludo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /** The splash, the main menu and the in-game exit panel, driven by taps and keys. */
@@ -81,11 +78,7 @@ public class ScreensTest extends HeadlessGame {
 
 		key(Input.Keys.BACK);
 		touch(348, 340);
-		Field loop = HeadlessApplication.class.getDeclaredField("mainLoopThread");
-		loop.setAccessible(true);
-		Thread thread = (Thread) loop.get(app);
-		thread.join(5000);
-		assertFalse("the application has ended", thread.isAlive());
+		assertTrue("the application has ended", ended());
 	}
 
 	@Test
