@@ -33,6 +33,10 @@ public class ScreensTest extends HeadlessGame {
 	public void localGamePanelStartsTwoThreeAndFourPlayers() {
 		waitForMenu();
 		MainMenuScreen menu = on(() -> (MainMenuScreen) game.getScreen());
+		// The online button takes no touches.
+		touch(240, 245);
+		assertEquals(0, (int) on(() -> menu.groupPannel.getChildren().size));
+		assertTrue(on(() -> game.getScreen() == menu));
 		touch(355, 445);
 		assertTrue(on(() -> menu.groupPannel.getChildren().size > 0));
 		touch(420, 527);
