@@ -21,6 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
@@ -316,8 +317,8 @@ public class PlayScreen implements Screen {
 		if(arrowHints!=null){
 					arrowHints.setVisible(false);
 				}
-				// Built for each roll and removed and nulled after the result, so every roll
-				// places it at the dice's current position, which moves with the player.
+				// Built for each roll and removed, released and nulled after the result, so every
+				// roll places it at the dice's current position, which moves with the player.
 				if(animation == null){
 					TextureRegion[] animRegion = { 
 							new TextureRegion(new Texture(Gdx.files.internal("dice/diceroll1.png"))),
@@ -693,6 +694,7 @@ public class PlayScreen implements Screen {
 					// down to zero while a pawn walks.
 					diceRealValue = diceValue;
 					if(animation!=null){
+						for(TextureRegion frame : animation.anim.getKeyFrames()) frame.getTexture().dispose();
 						animation.remove();
 						animation = null;
 					}
@@ -700,8 +702,11 @@ public class PlayScreen implements Screen {
 						diceImageAnim= MyActor.getImage("dice/"+diceRealValue+".png", diceImageAnim.getX(),diceImageAnim.getY(), 40, 40, 1, 1,true,Touchable.enabled,group);
 					}
 					else{
-						// Shows the face for the rolled number in place of the roll animation.
+						// Shows the face for the rolled number in place of the roll animation and
+						// releases the face it replaces.
+						Drawable shown = diceImageAnim.getDrawable();
 						diceImageAnim.setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture("dice/"+diceRealValue+".png"))));
+						if(shown instanceof SpriteDrawable) ((SpriteDrawable)shown).getSprite().getTexture().dispose();
 					}
 					if(diceImageAnim!=null){
 					diceImageAnim.setVisible(true);
@@ -1379,7 +1384,9 @@ public class PlayScreen implements Screen {
 				if(currentColor==1){
 					currentColor = 3;
 					diceImageAnim.setTouchable(Touchable.disabled);
+					Drawable shown = image_Main.getDrawable();
 					image_Main.setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture("image/system.png"))));
+					if(shown instanceof SpriteDrawable) ((SpriteDrawable)shown).getSprite().getTexture().dispose();
                     image_Main.setPosition(419.5f,105);
 					if(arrowHints!=null){
 					   arrowHints.setVisible(false);
@@ -1400,7 +1407,9 @@ public class PlayScreen implements Screen {
 					// Back to the user: the man icon and hint arrow return and the dice is
 					// enabled.
 					currentColor =1;
+					Drawable shown = image_Main.getDrawable();
 					image_Main.setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture("image/man.png"))));
+					if(shown instanceof SpriteDrawable) ((SpriteDrawable)shown).getSprite().getTexture().dispose();
 					image_Main.setPosition(17,105);
 					if(arrowHints!=null){
 					   arrowHints.setVisible(true);

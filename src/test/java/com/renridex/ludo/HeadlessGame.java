@@ -84,7 +84,7 @@ public abstract class HeadlessGame {
 		GL20 gl = stand(GL20.class, (p, m, a) -> {
 			if (m.getName().equals("glGetShaderiv") || m.getName().equals("glGetProgramiv"))
 				((IntBuffer) a[2]).put(0, 1);
-			return m.getName().startsWith("glCreate") ? 1 : null;
+			return m.getName().startsWith("glCreate") || m.getName().equals("glGenTexture") ? 1 : null;
 		});
 		Gdx.gl = gl;
 		Gdx.gl20 = gl;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -87,6 +88,10 @@ public class RulesTest extends HeadlessGame {
 		roll(2);
 		assertEquals(Arrays.asList(6), dice.bounds);
 		assertEquals("dice/2.png", file(PlayScreen.diceImageAnim));
+		// A roll releases its animation frames and the face it replaces.
+		int textures = Texture.getNumManagedTextures();
+		roll(4);
+		assertEquals(textures, Texture.getNumManagedTextures());
 
 		newGame(2);
 		place(PlayScreen.yellowPawnsGoti, 10);
