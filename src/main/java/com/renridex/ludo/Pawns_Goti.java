@@ -80,27 +80,23 @@ public class Pawns_Goti {
 		boolean c2 = isChildRunning(obj.child2, dc);
 		boolean c3 = isChildRunning(obj.child3, dc);
 		boolean c4 = isChildRunning(obj.child4, dc);
-		if ((c1 && !c2 && !c3 && !c4)
-				|| (c1 && c2 && obj.child1.path >= obj.child2.path)
-				|| (c1 && c3 && obj.child1.path >= obj.child3.path)
-				|| (c1 && c4 && obj.child1.path >= obj.child4.path))
+		if (c1 && (!c2 || obj.child1.path >= obj.child2.path)
+				&& (!c3 || obj.child1.path >= obj.child3.path)
+				&& (!c4 || obj.child1.path >= obj.child4.path))
 			return obj.child1;
 
-		if ((c2 && !c1 && !c3 && !c4)
-				|| (c1 && c2 && obj.child2.path >= obj.child1.path)
-				|| (c2 && c3 && obj.child2.path >= obj.child3.path)
-				|| (c2 && c4 && obj.child2.path >= obj.child4.path))
+		if (c2 && (!c1 || obj.child2.path >= obj.child1.path)
+				&& (!c3 || obj.child2.path >= obj.child3.path)
+				&& (!c4 || obj.child2.path >= obj.child4.path))
 			return obj.child2;
-		if ((c3 && !c1 && !c2 && !c4)
-				|| (c3 && c1 && obj.child3.path >= obj.child1.path)
-				|| (c2 && c3 && obj.child3.path >= obj.child2.path)
-				|| (c3 && c4 && obj.child3.path >= obj.child4.path))
+		if (c3 && (!c1 || obj.child3.path >= obj.child1.path)
+				&& (!c2 || obj.child3.path >= obj.child2.path)
+				&& (!c4 || obj.child3.path >= obj.child4.path))
 			return obj.child3;
 
-		if ((c4 && !c1 && !c2 && !c3)
-				|| (c4 && c1 && obj.child4.path >= obj.child1.path)
-				|| (c2 && c4 && obj.child4.path >= obj.child2.path)
-				|| (c3 && c4 && obj.child4.path >= obj.child3.path))
+		if (c4 && (!c1 || obj.child4.path >= obj.child1.path)
+				&& (!c2 || obj.child4.path >= obj.child2.path)
+				&& (!c3 || obj.child4.path >= obj.child3.path))
 			return obj.child4;
 
 		return null;
