@@ -1659,9 +1659,8 @@ public class PlayScreen implements Screen {
 				img.parent.isParentActive = false;
 			}
 			
-			// The mover keeps the turn after a capture. The dice is re-enabled and, for the
-			// computer in gameMode 1, rolled again after 0.5 s.
-			diceImageAnim.setTouchable(Touchable.enabled);
+			// The mover keeps the turn after a capture. The dice is re-enabled for a user; for
+			// the computer in gameMode 1 it stays disabled and is rolled again after 0.5 s.
 			if(arrowHints!=null){
 					arrowHints.setVisible(true);
 				}
@@ -1671,6 +1670,9 @@ public class PlayScreen implements Screen {
 						diceRotated();
 					}
 					})));
+			}
+			else{
+				diceImageAnim.setTouchable(Touchable.enabled);
 			}
 		}
 		
