@@ -96,7 +96,8 @@ public class LoadingScreen implements Screen{
 
 	@Override
 	public void hide() {
-		
+		stage.dispose();
+		font.dispose();
 	}
 
 	@Override

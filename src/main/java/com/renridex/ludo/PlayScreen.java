@@ -1734,6 +1734,8 @@ public class PlayScreen implements Screen {
 	}
 	@Override
 	public void hide() {
+		stage.dispose();
+		font.dispose();
 	}
 	@Override
 	public void dispose() {
