@@ -87,9 +87,9 @@ public class AdInfo {
     public static void embedView(FrameLayout fLayout) {
         RelativeLayout layout = new RelativeLayout(_appActiviy);
         RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE: the banner is pinned to the bottom edge and centred.
-        mParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-        mParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        // The banner is pinned to the bottom edge and centred.
+        mParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        mParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         layout.addView(adView, mParams);
         _appActiviy.addContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // Puts this overlay above the content already set on the activity.

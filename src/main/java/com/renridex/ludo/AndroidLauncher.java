@@ -27,8 +27,8 @@ public class AndroidLauncher extends AndroidApplication implements Ads {
 		rl.addView(initializeForView(new MyGdxGame(this), config));
 
 		RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		mParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-		mParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+		mParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+		mParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		// This creates AdInfo.adView, which the next line adds to the layout; adding first would
 		// pass null.
 		AdInfo.loadAd(this);

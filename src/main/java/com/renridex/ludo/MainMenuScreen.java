@@ -2,6 +2,7 @@ package com.renridex.ludo;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -48,7 +49,7 @@ public class MainMenuScreen implements Screen{
 			public boolean keyDown(InputEvent event, int keycode) {
 				// Either keycode closes the player-count panel if it is open. Otherwise it opens
 				// the exit panel and asks for an interstitial.
-				if(keycode==4 || keycode==131){
+				if(keycode==Input.Keys.BACK || keycode==Input.Keys.ESCAPE){
 
 					if(groupPannel.getChildren().size > 0){
 						groupPannel.clear();

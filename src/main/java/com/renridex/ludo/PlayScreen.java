@@ -254,7 +254,7 @@ public class PlayScreen implements Screen {
 		// Back or Escape opens the exit panel and disables the board until No is pressed.
 		stage.addListener(new InputListener(){
 			public boolean keyDown(InputEvent event , int keycode){
-				if(keycode == Input.Keys.BACK || keycode ==131) //back or escape
+				if(keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE)
 				{
 					show_Exit_Pannel();
 					group.setTouchable(Touchable.disabled);
