@@ -30,7 +30,7 @@ public class AdInfo {
     private static Activity _appActiviy;
 
     private final static String INTERSTITAL_AD_UNIT_ID = "ca-app-pub-0000000000000000/1111111111";
-    private final static String BANNER_AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";;
+    private final static String BANNER_AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
     public static void loadAd(Activity appActivity) {
         _appActiviy = appActivity;

@@ -22,7 +22,7 @@ public class AndroidLauncher extends AndroidApplication implements Ads {
 
 		setContentView(R.layout.activity_main);
 
-		rl = (RelativeLayout)findViewById(R.id.rl);
+		rl = findViewById(R.id.rl);
 		// The game view is added first, so the banner added later sits above it.
 		rl.addView(initializeForView(new MyGdxGame(this), config));
 

@@ -30,9 +30,8 @@ public class MyGdxGame extends Game {
 
 		// The loading screen is set last, so it is the one shown. Setting it hides the main menu
 		// screen.
-		Game game = (Game) Gdx.app.getApplicationListener();
-		game.setScreen(new MainMenuScreen());
-		game.setScreen(new LoadingScreen());
+		setScreen(new MainMenuScreen());
+		setScreen(new LoadingScreen());
 	}
 
 	@Override
