@@ -67,7 +67,7 @@ public class ScreensTest extends HeadlessGame {
 		assertEquals(0, (int) on(() -> menu.exitPannel.getChildren().size));
 		assertEquals(Touchable.enabled, on(() -> menu.group.getTouchable()));
 
-		key(131);
+		key(Input.Keys.ESCAPE);
 		touch(238, 340);
 		assertEquals(Arrays.asList("interstitial", "interstitial", "rate"), asked);
 
@@ -108,7 +108,7 @@ public class ScreensTest extends HeadlessGame {
 		assertEquals(0, (int) on(() -> PlayScreen.exitPannel.getChildren().size));
 		assertEquals(Touchable.enabled, on(() -> PlayScreen.group.getTouchable()));
 
-		key(131);
+		key(Input.Keys.ESCAPE);
 		on(() -> {
 			PlayScreen.currentColor = 3;
 			PlayScreen.diceValue = 4;
