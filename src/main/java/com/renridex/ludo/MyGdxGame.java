@@ -7,10 +7,9 @@ import com.badlogic.gdx.audio.Music;
 public class MyGdxGame extends Game {
 	public static Ads ads;
 	/**
-	 * true means the player has switched the music off. playMusic flips it, and resume respects
-	 * it.
+	 * playMusic flips it, and resume respects it.
 	 */
-	public static boolean isMusic;
+	public static boolean isMusicOff;
 	public static Music bgmusic;
 
 	public MyGdxGame(Ads ads) {
@@ -51,18 +50,18 @@ public class MyGdxGame extends Game {
 	public void resume() {
 		super.resume();
 		// Restart only when the player has not muted the music and it is not already playing.
-		if (!isMusic && !bgmusic.isPlaying()) {
+		if (!isMusicOff && !bgmusic.isPlaying()) {
 			bgmusic.play();
 		}
 	}
 
 	public static void playMusic() {
-		if (!isMusic) {
+		if (!isMusicOff) {
 			bgmusic.pause();
-			isMusic = true;
-		} else if (isMusic) {
+			isMusicOff = true;
+		} else if (isMusicOff) {
 			bgmusic.play();
-			isMusic = false;
+			isMusicOff = false;
 		}
 	}
 }

@@ -73,7 +73,7 @@ public class RulesTest extends HeadlessGame {
 		assertEquals(false, music.get("playing"));
 		on(() -> MyGdxGame.playMusic());
 		assertEquals(true, music.get("playing"));
-		assertFalse(MyGdxGame.isMusic);
+		assertFalse(MyGdxGame.isMusicOff);
 	}
 
 	@Test
