@@ -702,11 +702,8 @@ public class PlayScreen implements Screen {
 						diceImageAnim= MyActor.getImage("dice/"+diceRealValue+".png", diceImageAnim.getX(),diceImageAnim.getY(), 40, 40, 1, 1,true,Touchable.enabled,group);
 					}
 					else{
-						// Shows the face for the rolled number in place of the roll animation and
-						// releases the face it replaces.
-						Drawable shown = diceImageAnim.getDrawable();
-						diceImageAnim.setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture("dice/"+diceRealValue+".png"))));
-						if(shown instanceof SpriteDrawable) ((SpriteDrawable)shown).getSprite().getTexture().dispose();
+						// Shows the face for the rolled number in place of the roll animation.
+						showTexture(diceImageAnim, "dice/"+diceRealValue+".png");
 					}
 					if(diceImageAnim!=null){
 					diceImageAnim.setVisible(true);
@@ -1324,6 +1321,15 @@ public class PlayScreen implements Screen {
 	}
 
 	/**
+	 * Shows the image file on img and releases the texture of the drawable it replaces.
+	 */
+	static void showTexture(Image img, String image){
+		Drawable shown = img.getDrawable();
+		img.setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture(image))));
+		if(shown instanceof SpriteDrawable) ((SpriteDrawable)shown).getSprite().getTexture().dispose();
+	}
+
+	/**
 	 * Turn order: gameMode 2 alternates 1 and 3, gameMode 3 cycles 1, 2, 3, gameMode 4 cycles 1 to
 	 * 4, and gameMode 1 alternates the user (1) and the computer (3). Each branch also moves the
 	 * dice to the new player's corner.
@@ -1384,9 +1390,7 @@ public class PlayScreen implements Screen {
 				if(currentColor==1){
 					currentColor = 3;
 					diceImageAnim.setTouchable(Touchable.disabled);
-					Drawable shown = image_Main.getDrawable();
-					image_Main.setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture("image/system.png"))));
-					if(shown instanceof SpriteDrawable) ((SpriteDrawable)shown).getSprite().getTexture().dispose();
+					showTexture(image_Main, "image/system.png");
                     image_Main.setPosition(419.5f,105);
 					if(arrowHints!=null){
 					   arrowHints.setVisible(false);
@@ -1407,9 +1411,7 @@ public class PlayScreen implements Screen {
 					// Back to the user: the man icon and hint arrow return and the dice is
 					// enabled.
 					currentColor =1;
-					Drawable shown = image_Main.getDrawable();
-					image_Main.setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture("image/man.png"))));
-					if(shown instanceof SpriteDrawable) ((SpriteDrawable)shown).getSprite().getTexture().dispose();
+					showTexture(image_Main, "image/man.png");
 					image_Main.setPosition(17,105);
 					if(arrowHints!=null){
 					   arrowHints.setVisible(true);
